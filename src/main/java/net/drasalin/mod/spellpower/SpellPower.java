@@ -1,0 +1,7 @@
+package net.drasalin.mod.spellpower;
+
+/**
+ * Declares no fields or methods, so only Object's members are available.
+ */
+public class SpellPower {
+}
