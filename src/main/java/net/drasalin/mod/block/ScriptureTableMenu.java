@@ -11,7 +11,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.ResultContainer;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
@@ -48,7 +47,7 @@ public class ScriptureTableMenu extends AbstractContainerMenu {
     private final Level level;
 
     public ScriptureTableMenu(int id, Inventory playerInv, ContainerLevelAccess access) {
-        super(MenuType.f_39968_, id);
+        super(ModRecipes.SCRIPTURE_TABLE_MENU.get(), id);
         this.access = access;
         this.level = playerInv.f_35978_.m_9236_();
 

@@ -3,6 +3,7 @@ package net.drasalin.mod.init;
 import java.util.function.Supplier;
 
 import net.drasalin.mod.block.ScriptureTableBlock;
+import net.drasalin.mod.block.SummoningPedestalBlock;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
@@ -40,6 +41,13 @@ public class ModBlocks {
                 .m_60913_(2.5f, 8f)
                 .m_60918_(SoundType.f_56736_)
                 .m_60955_()
+                .m_60999_()));
+
+    public static final RegistryObject<Block> SUMMONING_PEDESTAL = reg("summoning_pedestal",
+        () -> new SummoningPedestalBlock(BlockBehaviour.Properties.m_284310_()
+                .m_284180_(MapColor.f_283889_)
+                .m_60913_(5.0f, 1200.0f)
+                .m_60918_(SoundType.f_154654_)
                 .m_60999_()));
 
     // ── Mana catalysts ────────────────────────────────────────────────────────

@@ -1,7 +1,24 @@
 package net.drasalin.mod.init;
 
+import net.drasalin.mod.item.ChannelerItem;
+import net.drasalin.mod.item.EnderBladeItem;
+import net.drasalin.mod.item.ExperiencePouchItem;
+import net.drasalin.mod.item.FistOfFuryItem;
+import net.drasalin.mod.item.FrostSwordItem;
+import net.drasalin.mod.item.GrimoireItem;
+import net.drasalin.mod.item.HeatRangerItem;
+import net.drasalin.mod.item.SoulCrusherItem;
+import net.drasalin.mod.item.SoulScytheItem;
+import net.drasalin.mod.item.SoulTomeItem;
 import net.drasalin.mod.item.SpellTomeItem;
+import net.drasalin.mod.item.StormCleaverItem;
+import net.drasalin.mod.item.TerrainMaceItem;
+import net.drasalin.mod.item.ThunderStaffItem;
+import net.drasalin.mod.item.UndeadStaffItem;
+import net.drasalin.mod.item.VoidScepterItem;
 import net.drasalin.mod.item.WandItem;
+import net.drasalin.mod.item.WaterScepterItem;
+import net.drasalin.mod.item.WitherStaveItem;
 import net.drasalin.mod.spellpower.Element;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Item;
@@ -93,6 +110,65 @@ public class ModItems {
     public static final RegistryObject<Item> END_ESSENCE   = ITEMS.register("end_essence",
             () -> new Item(new Item.Properties()));
 
+    // ── Boss Drops ────────────────────────────────────────────────────────────
+    public static final RegistryObject<Item> ANGELIC_STAR    = ITEMS.register("angelic_star",
+            () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> CHARRED_EYE     = ITEMS.register("charred_eye",
+            () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> WAVE_CRYSTAL    = ITEMS.register("wave_crystal",
+            () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SOULLESS_EYE    = ITEMS.register("soulless_eye",
+            () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> TERRANITE_STONE = ITEMS.register("terranite_stone",
+            () -> new Item(new Item.Properties()));
+
+    // ── Soul Tomes ────────────────────────────────────────────────────────────
+    public static final RegistryObject<Item> TAR_SOUL_TOME   = soulTome("tar");
+    public static final RegistryObject<Item> AYLA_SOUL_TOME  = soulTome("ayla");
+    public static final RegistryObject<Item> LEVEN_SOUL_TOME = soulTome("leven");
+    public static final RegistryObject<Item> INIGO_SOUL_TOME = soulTome("inigo");
+    public static final RegistryObject<Item> NULL_SOUL_TOME  = soulTome("null");
+
+    // ── Grimoire, Staffs and Scepters ─────────────────────────────────────────
+    public static final RegistryObject<Item> GRIMOIRE = ITEMS.register("grimoire",
+            () -> new GrimoireItem(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> CHANNELER = ITEMS.register("channeler",
+            () -> new ChannelerItem(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> EXPERIENCE_POUCH = ITEMS.register("experience_pouch",
+            () -> new ExperiencePouchItem(new Item.Properties().m_41487_(1)));
+    /**
+     * The staffs and the bow charge durability through m_41622_, so they have a durability; the
+     * other tools stack to 1 like the wands.
+     */
+    public static final RegistryObject<Item> THUNDER_STAFF = ITEMS.register("thunder_staff",
+            () -> new ThunderStaffItem(new Item.Properties().m_41503_(250)));
+    public static final RegistryObject<Item> WATER_SCEPTER = ITEMS.register("water_scepter",
+            () -> new WaterScepterItem(new Item.Properties().m_41503_(250)));
+    public static final RegistryObject<Item> UNDEAD_STAFF = ITEMS.register("undead_staff",
+            () -> new UndeadStaffItem(new Item.Properties().m_41503_(250)));
+    public static final RegistryObject<Item> VOID_SCEPTER = ITEMS.register("void_scepter",
+            () -> new VoidScepterItem(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> WITHER_STAVE = ITEMS.register("wither_stave",
+            () -> new WitherStaveItem(new Item.Properties().m_41487_(1)));
+
+    // ── Weapons ───────────────────────────────────────────────────────────────
+    public static final RegistryObject<Item> ENDER_BLADE = ITEMS.register("ender_blade",
+            () -> new EnderBladeItem(new Item.Properties()));
+    public static final RegistryObject<Item> FIST_OF_FURY = ITEMS.register("fist_of_fury",
+            () -> new FistOfFuryItem(new Item.Properties()));
+    public static final RegistryObject<Item> FROST_SWORD = ITEMS.register("frost_sword",
+            () -> new FrostSwordItem(new Item.Properties()));
+    public static final RegistryObject<Item> SOUL_CRUSHER = ITEMS.register("soul_crusher",
+            () -> new SoulCrusherItem(new Item.Properties()));
+    public static final RegistryObject<Item> SOUL_SCYTHE = ITEMS.register("soul_scythe",
+            () -> new SoulScytheItem(new Item.Properties()));
+    public static final RegistryObject<Item> STORM_CLEAVER = ITEMS.register("storm_cleaver",
+            () -> new StormCleaverItem(new Item.Properties()));
+    public static final RegistryObject<Item> TERRAIN_MACE = ITEMS.register("terrain_mace",
+            () -> new TerrainMaceItem(new Item.Properties()));
+    public static final RegistryObject<Item> HEAT_RANGER = ITEMS.register("heat_ranger",
+            () -> new HeatRangerItem(new Item.Properties().m_41503_(384)));
+
     // ── Crafting Materials ────────────────────────────────────────────────────
     public static final RegistryObject<Item> GLISTEEL_INGOT = ITEMS.register("glisteel_ingot",
             () -> new Item(new Item.Properties()));
@@ -106,6 +182,12 @@ public class ModItems {
                             .m_38760_(2).m_38758_(0.3f).m_38767_())));
 
     // ── Helper ────────────────────────────────────────────────────────────────
+
+    private static RegistryObject<Item> soulTome(String bossType) {
+        // The boss type is the pedestal's spawn key; its name key is the boss's entity name.
+        return ITEMS.register(bossType + "_soul_tome",
+                () -> new SoulTomeItem(bossType, "entity.archon." + bossType, new Item.Properties().m_41487_(1)));
+    }
 
     private static RegistryObject<Item> tome(String id, String spellId) {
         // Each call registers its own supplier. The lambda captures spellId, so every

@@ -11,6 +11,11 @@ public class SpellRegistry {
      */
     private static final Map<String, Spell> REGISTRY = new HashMap<>();
 
+    /** The spells the staffs and scepters cast; set by register(). */
+    public static Spell THUNDER_STRIKE;
+    public static Spell BUBBLE_BEAM;
+    public static Spell ENDER;
+
     /**
      * The map is empty until this runs; running it again replaces every entry with new instances.
      */
@@ -26,12 +31,12 @@ public class SpellRegistry {
         add(new FreezeSpell());
         add(new MendSpell());
         add(new OvercastSpell());
-        add(new BubbleBeamSpell());
+        add(BUBBLE_BEAM = new BubbleBeamSpell());
 
         // Sky
         add(new PropelSpell());
         add(new GustSpell());
-        add(new ThunderStrikeSpell());
+        add(THUNDER_STRIKE = new ThunderStrikeSpell());
         add(new CloudshotSpell());
         add(new ClearingBreezeSpell());
         add(new VacuumSpell());
@@ -46,7 +51,7 @@ public class SpellRegistry {
         add(new RageSpell());
         add(new DarkballSpell());
         add(new SwapSpell());
-        add(new EnderSpell());
+        add(ENDER = new EnderSpell());
         add(new ShadowSpell());
         add(new AstrofallSpell());
         add(new WarpSpell());

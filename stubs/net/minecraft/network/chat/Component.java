@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1 (stubs/, not the game): chat text.
+package net.minecraft.network.chat;
+
+public interface Component {
+    /** The plain text, translations resolved. */
+    String getString();
+
+    static MutableComponent m_237113_(String text) { return new MutableComponent(text, false); }
+
+    static MutableComponent m_237115_(String key) { return new MutableComponent(key, true); }
+}

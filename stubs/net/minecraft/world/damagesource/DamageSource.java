@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.20.1 (stubs/, not the game): the kind and cause of some damage.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+    private final String msgId;
+    private final Entity entity;
+
+    public DamageSource(String msgId, Entity entity) {
+        this.msgId = msgId;
+        this.entity = entity;
+    }
+
+    public String getMsgId() { return msgId; }
+
+    public Entity m_7639_() { return entity; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 (stubs/, not the game).
+package net.minecraft.world.entity;
+
+public enum MobSpawnType {
+    NATURAL, MOB_SUMMONED
+}

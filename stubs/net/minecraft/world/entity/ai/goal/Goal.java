@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (stubs/, not the game): an AI goal; goals are recorded, not run.
+package net.minecraft.world.entity.ai.goal;
+
+public abstract class Goal {
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.20.1 (stubs/, not the game): a block type.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    private final BlockState defaultState = new BlockState(this);
+
+    public Block(BlockBehaviour.Properties properties) { super(properties); }
+
+    public BlockState m_49966_() { return defaultState; }
+
+    @Override
+    public Item m_5456_() { return BlockItem.BY_BLOCK.getOrDefault(this, Items.AIR); }
+
+    public int lightEmission(BlockState state) { return f_60439_.lightEmission.applyAsInt(state); }
+}
