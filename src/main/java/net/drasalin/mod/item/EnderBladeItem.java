@@ -34,10 +34,10 @@ public class EnderBladeItem extends SwordItem {
         // Ray trace to find target location — prefer what player is looking at
         HitResult hit = player.m_19907_(30.0, 0.0f, false);
         if (hit.m_6662_() == HitResult.Type.ENTITY) {
-            // Teleport behind the entity looked at
+            // Teleport behind the entity looked at: 1.5 past it along the look
             Entity target = ((EntityHitResult) hit).m_82443_();
             Vec3 tp = target.m_20182_()
-                    .m_82546_(player.m_20154_().m_82541_().m_82490_(1.5));
+                    .m_82549_(player.m_20154_().m_82541_().m_82490_(1.5));
             player.m_6021_(tp.f_82479_, tp.f_82480_, tp.f_82481_);
         } else {
             // Teleport forward 12 blocks

@@ -66,8 +66,9 @@ public class PacketHandler {
                 if (player != null) {
                     player.getCapability(ManaCapabilityProvider.MANA)
                         .ifPresent(m -> {
-                            m.setMana(msg.mana);
+                            // The max comes first, or setMana would clamp to the old max.
                             m.setMaxMana(msg.maxMana);
+                            m.setMana(msg.mana);
                         });
                 }
             });
