@@ -56,20 +56,22 @@ public class ScriptingRecipe implements Recipe<Container> {
 
         // This is a working copy, so removing matched ingredients leaves the recipe's own list
         // intact.
-        List<Ingredient> remaining = new ArrayList<>(ingredients);
-        for (ItemStack in : inputs) {
-            // each input consumes exactly one matching ingredient
-            int idx = -1;
-            // First fit with no backtracking: each stack takes the first remaining ingredient that
-            // accepts it. When ingredients overlap, the result can depend on the order they are
-            // listed in.
-            for (int j = 0; j < remaining.size(); j++) {
-                if (remaining.get(j).test(in)) { idx = j; break; }
-            }
-            if (idx < 0) return false;
-            remaining.remove(idx);
+        return matchFrom(inputs, 0, new ArrayList<>(ingredients));
+    }
+
+    /**
+     * Each input consumes exactly one matching ingredient. A stack that several remaining
+     * ingredients accept tries each in turn, so overlapping ingredients match in any order.
+     */
+    private static boolean matchFrom(List<ItemStack> inputs, int next, List<Ingredient> remaining) {
+        if (next == inputs.size()) return remaining.isEmpty();
+        for (int j = 0; j < remaining.size(); j++) {
+            if (!remaining.get(j).test(inputs.get(next))) continue;
+            Ingredient taken = remaining.remove(j);
+            if (matchFrom(inputs, next + 1, remaining)) return true;
+            remaining.add(j, taken);
         }
-        return remaining.isEmpty();
+        return false;
     }
 
     @Override public ItemStack m_5874_(Container container, RegistryAccess access) { return result.m_41777_(); }
