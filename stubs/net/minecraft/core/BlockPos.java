@@ -12,5 +12,4 @@ public class BlockPos extends Vec3i {
 
     public BlockPos m_6630_(int n) { return new BlockPos(m_123341_(), m_123342_() + n, m_123343_()); }
 
-    public BlockPos m_7495_() { return m_6630_(-1); }
 }

@@ -12,5 +12,4 @@ public class Language {
     /** The translation, or the key itself when there is none. */
     public static String m_6834_(String key) { return TRANSLATIONS.getOrDefault(key, key); }
 
-    public static boolean m_6722_(String key) { return TRANSLATIONS.containsKey(key); }
 }

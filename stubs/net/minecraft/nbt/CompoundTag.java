@@ -40,8 +40,6 @@ public class CompoundTag implements Tag {
 
     public void m_128473_(String key) { tags.remove(key); }
 
-    public Set<String> m_128431_() { return tags.keySet(); }
-
     public boolean m_128456_() { return tags.isEmpty(); }
 
     @Override public byte m_7060_() { return TAG_COMPOUND; }

@@ -7,8 +7,6 @@ import java.io.IOException;
 public record IntTag(int value) implements Tag {
     public static IntTag m_128679_(int value) { return new IntTag(value); }
 
-    public int m_7047_() { return value; }
-
     @Override public byte m_7060_() { return TAG_INT; }
 
     @Override public String m_7916_() { return String.valueOf(value); }

@@ -28,8 +28,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public List<ChatFormatting> getStyle() { return style; }
-
     @Override
     public String getString() {
         StringBuilder text = new StringBuilder(translate ? Language.m_6834_(contents) : contents);

@@ -22,8 +22,6 @@ public class MobEffectInstance {
 
     public int m_19564_() { return amplifier; }
 
-    public boolean m_19572_() { return visible; }
-
     /** One tick passes; false once the effect has run out. */
     public boolean tickDown() { return --duration > 0; }
 }

@@ -64,8 +64,6 @@ public abstract class Entity {
 
     protected abstract void m_7380_(CompoundTag tag);
 
-    public EntityType<?> m_6095_() { return type; }
-
     public Level m_9236_() { return level; }
 
     public UUID m_20148_() { return uuid; }
@@ -87,8 +85,6 @@ public abstract class Entity {
     public float m_146909_() { return xRot; }
 
     public float m_146908_() { return yRot; }
-
-    public void m_146926_(float xRot) { this.xRot = xRot; }
 
     public void m_146922_(float yRot) { this.yRot = yRot; }
 
@@ -117,8 +113,6 @@ public abstract class Entity {
     public void m_20256_(Vec3 motion) { deltaMovement = motion; }
 
     public void m_20334_(double x, double y, double z) { m_20256_(new Vec3(x, y, z)); }
-
-    public boolean m_20068_() { return noGravity; }
 
     public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
 

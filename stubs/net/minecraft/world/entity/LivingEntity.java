@@ -57,8 +57,6 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6094_() { return m_6084_(); }
 
-    public LivingEntity m_21188_() { return lastHurtByMob; }
-
     /** Lowers health (no armour maths); at zero the entity dies. */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {

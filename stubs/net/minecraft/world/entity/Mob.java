@@ -32,8 +32,6 @@ public abstract class Mob extends LivingEntity {
 
     public void m_6710_(LivingEntity target) { this.target = target; }
 
-    public int getExperienceReward() { return f_21364_; }
-
     public boolean m_7327_(Entity target) {
         return target.m_6469_(m_269291_().m_269333_(this), (float) m_21133_(Attributes.f_22281_));
     }

@@ -16,8 +16,6 @@ public abstract class TamableAnimal extends Animal {
 
     public void m_21828_(Player player) { ownerUUID = player.m_20148_(); }
 
-    public boolean m_21824_() { return ownerUUID != null; }
-
     public LivingEntity m_269323_() {
         if (ownerUUID == null) return null;
         for (Player p : m_9236_().m_6907_()) if (p.m_20148_().equals(ownerUUID)) return p;

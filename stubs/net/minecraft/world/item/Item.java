@@ -50,8 +50,6 @@ public class Item implements ItemLike {
 
     public FoodProperties m_41473_() { return food; }
 
-    public boolean m_41472_() { return food != null; }
-
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;

@@ -9,8 +9,6 @@ public class ItemCooldowns {
 
     public void m_41524_(Item item, int ticks) { remaining.put(item, ticks); }
 
-    public boolean m_41519_(Item item) { return remaining(item) > 0; }
-
     public int remaining(Item item) { return remaining.getOrDefault(item, 0); }
 
     public void m_41518_() {

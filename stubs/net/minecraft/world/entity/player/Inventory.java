@@ -25,25 +25,6 @@ public class Inventory implements Container {
         else f_35976_.set(slot - 36, stack);
     }
 
-    /** Merges into matching stacks, then fills the first empty slot; false when nothing fits. */
-    public boolean m_36054_(ItemStack stack) {
-        for (ItemStack s : f_35974_) {
-            if (stack.m_41619_()) return true;
-            if (!s.m_41619_() && ItemStack.m_150942_(s, stack) && s.m_41613_() < s.m_41741_()) {
-                int moved = Math.min(stack.m_41613_(), s.m_41741_() - s.m_41613_());
-                s.m_41769_(moved);
-                stack.m_41774_(moved);
-            }
-        }
-        for (int i = 0; i < 36 && !stack.m_41619_(); i++) {
-            if (f_35974_.get(i).m_41619_()) {
-                f_35974_.set(i, stack.m_41777_());
-                stack.m_41764_(0);
-            }
-        }
-        return stack.m_41619_();
-    }
-
     @Override public void m_6596_() { }
 
     @Override

@@ -35,10 +35,6 @@ public abstract class Projectile extends Entity {
         m_20256_(Entity.directionOf(xRot, yRot).m_82490_(velocity));
     }
 
-    public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
-        m_20256_(new Vec3(x, y, z).m_82541_().m_82490_(velocity));
-    }
-
     @Override protected void m_7378_(CompoundTag tag) { }
 
     @Override protected void m_7380_(CompoundTag tag) { }

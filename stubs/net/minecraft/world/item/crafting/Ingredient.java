@@ -17,12 +17,6 @@ public class Ingredient implements Predicate<ItemStack> {
 
     private Ingredient(List<Item> items) { this.items = items; }
 
-    public static Ingredient m_43929_(ItemLike... items) {
-        List<Item> list = new ArrayList<>();
-        for (ItemLike i : items) list.add(i.m_5456_());
-        return new Ingredient(list);
-    }
-
     /** {"item": id} or an array of those. */
     public static Ingredient m_43917_(JsonElement json) {
         List<Item> list = new ArrayList<>();

@@ -11,8 +11,6 @@ public class CategoryIdentifier<T extends Display> {
 
     public static <T extends Display> CategoryIdentifier<T> of(ResourceLocation id) { return new CategoryIdentifier<>(id); }
 
-    public ResourceLocation getIdentifier() { return id; }
-
     @Override
     public boolean equals(Object o) { return o instanceof CategoryIdentifier<?> c && c.id.equals(id); }
 

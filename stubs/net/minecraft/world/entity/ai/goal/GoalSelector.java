@@ -9,8 +9,6 @@ public class GoalSelector {
 
     public void m_25352_(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); }
 
-    public List<WrappedGoal> getGoals() { return goals; }
-
     public record WrappedGoal(int priority, Goal goal) {
     }
 }

@@ -11,5 +11,4 @@ public class Panel extends Widget {
         this.bounds = bounds;
     }
 
-    public Rectangle getBounds() { return bounds; }
 }
