@@ -12,6 +12,6 @@ public class NetworkRegistry {
                                                  Predicate<String> clientAccepted, Predicate<String> serverAccepted) {
         if (!clientAccepted.test(version.get()) || !serverAccepted.test(version.get()))
             throw new IllegalStateException("Channel " + name + " refuses its own version " + version.get());
-        return new SimpleChannel(name);
+        return new SimpleChannel();
     }
 }

@@ -2,8 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,8 +39,4 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override public ResourceLocation getKey(V value) { return byValue.get(value); }
 
     @Override public V getValue(ResourceLocation name) { return byName.get(name); }
-
-    @Override public boolean containsKey(ResourceLocation name) { return byName.containsKey(name); }
-
-    @Override public Collection<V> getValues() { return Collections.unmodifiableCollection(byName.values()); }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Forge 47 (stubs/, not Forge): a registry of one kind of game object.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -14,7 +12,4 @@ public interface IForgeRegistry<V> {
 
     V getValue(ResourceLocation key);
 
-    boolean containsKey(ResourceLocation key);
-
-    Collection<V> getValues();
 }

@@ -3,5 +3,4 @@ package net.minecraft.client.gui;
 
 public class Font {
     final java.awt.Font awt = new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.PLAIN, 8);
-    public final int f_92710_ = 9;
 }

@@ -41,7 +41,7 @@ public abstract class Entity {
     private double x, y, z;
     private float xRot, yRot;
     private Vec3 deltaMovement = Vec3.f_82478_;
-    private boolean removed, noGravity, shiftKeyDown;
+    private boolean removed, shiftKeyDown;
     private int remainingFireTicks, ticksFrozen;
     private CompoundTag persistentData;
     public int f_19797_;
@@ -114,7 +114,8 @@ public abstract class Entity {
 
     public void m_20334_(double x, double y, double z) { m_20256_(new Vec3(x, y, z)); }
 
-    public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
+    public void m_20242_(boolean noGravity) {
+    }
 
     public AABB m_20191_() {
         double half = type.m_20678_() / 2.0;

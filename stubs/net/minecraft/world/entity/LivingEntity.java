@@ -24,7 +24,6 @@ public abstract class LivingEntity extends Entity {
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
     private float health;
     private boolean dead;
-    private LivingEntity lastHurtByMob;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -61,7 +60,6 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_().f_46443_ || m_21224_()) return false;
-        if (source.m_7639_() instanceof LivingEntity attacker) lastHurtByMob = attacker;
         m_21153_(health - amount);
         if (health <= 0) m_6667_(source);
         return true;

@@ -10,18 +10,12 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
-    private final ResourceLocation name;
     private final Map<Class<?>, MessageBuilder<?>> messages = new HashMap<>();
-
-    public SimpleChannel(ResourceLocation name) { this.name = name; }
-
-    public ResourceLocation getName() { return name; }
 
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int index, NetworkDirection direction) {
         return new MessageBuilder<>(this, type, index, direction);
@@ -38,7 +32,7 @@ public class SimpleChannel {
         MessageBuilder<M> received = (MessageBuilder<M>) messages.values().stream()
                 .filter(b -> b.index == buf.m_130242_()).findFirst().orElseThrow();
         M decoded = received.decoder.apply(buf);
-        NetworkEvent.Context context = new NetworkEvent.Context(target.direction());
+        NetworkEvent.Context context = new NetworkEvent.Context();
         received.consumer.accept(decoded, () -> context);
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.20.1 (stubs/, not the game): block properties and default block behaviour.
+// Stand-in for Minecraft 1.20.1 (stubs/, not the game): block properties (only the light level is kept) and default
+// block behaviour.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.ToIntFunction;
@@ -23,47 +24,25 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        public MapColor mapColor;
-        public float destroyTime;
-        public float explosionResistance;
-        public SoundType soundType;
         public ToIntFunction<BlockState> lightEmission = s -> 0;
-        public boolean canOcclude = true;
-        public boolean requiresCorrectToolForDrops;
 
         public static Properties m_284310_() { return new Properties(); }
 
-        public Properties m_284180_(MapColor color) {
-            mapColor = color;
-            return this;
-        }
+        public Properties m_284180_(MapColor color) { return this; }
 
-        public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0, explosionResistance);
-            return this;
-        }
+        public Properties m_60913_(float destroyTime, float explosionResistance) { return this; }
 
         public Properties m_60978_(float strength) { return m_60913_(strength, strength); }
 
-        public Properties m_60918_(SoundType sound) {
-            soundType = sound;
-            return this;
-        }
+        public Properties m_60918_(SoundType sound) { return this; }
 
         public Properties m_60953_(ToIntFunction<BlockState> light) {
             lightEmission = light;
             return this;
         }
 
-        public Properties m_60955_() {
-            canOcclude = false;
-            return this;
-        }
+        public Properties m_60955_() { return this; }
 
-        public Properties m_60999_() {
-            requiresCorrectToolForDrops = true;
-            return this;
-        }
+        public Properties m_60999_() { return this; }
     }
 }
