@@ -12,4 +12,10 @@ public class BlockPos extends Vec3i {
 
     public BlockPos m_6630_(int n) { return new BlockPos(m_123341_(), m_123342_() + n, m_123343_()); }
 
+    public BlockPos m_7495_() { return m_6630_(-1); }
+
+    public BlockPos m_121945_(Direction d) {
+        return new BlockPos(m_123341_() + d.m_122429_(), m_123342_() + d.m_122430_(), m_123343_() + d.m_122431_());
+    }
+
 }

@@ -15,4 +15,10 @@ public interface Container {
     void m_6211_();
 
     default int m_6893_() { return 64; }
+
+    default ItemStack m_8016_(int slot) {
+        ItemStack stack = m_8020_(slot);
+        m_6836_(slot, ItemStack.f_41583_);
+        return stack;
+    }
 }

@@ -18,12 +18,9 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
@@ -126,11 +123,10 @@ public abstract class Entity {
         return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
     }
 
-    /** The nearest entity along the look within dist, else a miss at the end of the ray. */
+    /** Blocks only, never entities: the nearest block along the look within dist, else a miss at the end of the ray. */
     public HitResult m_19907_(double dist, float partialTick, boolean fluids) {
-        Vec3 from = m_146892_(), to = from.m_82549_(m_20154_().m_82490_(dist));
-        EntityHitResult hit = ProjectileUtil.m_37304_(level, this, from, to, new AABB(from, to).m_82400_(1), e -> true);
-        return hit != null ? hit : BlockHitResult.m_82426_(to, Direction.UP, BlockPos.m_274561_(to.f_82479_, to.f_82480_, to.f_82481_));
+        Vec3 from = m_146892_();
+        return level.clip(from, from.m_82549_(m_20154_().m_82490_(dist)));
     }
 
     public boolean m_6469_(DamageSource source, float amount) { return false; }

@@ -31,6 +31,14 @@ public abstract class AbstractContainerMenu {
 
     public abstract boolean m_6875_(Player player);
 
+    public void m_6877_(Player player) {
+    }
+
+    /** Hands every stack of the container back to the player. */
+    protected void m_150411_(Player player, Container container) {
+        for (int i = 0; i < container.m_6643_(); i++) player.m_150109_().m_150079_(container.m_8016_(i));
+    }
+
     /** Moves the stack into slots start..end-1: first onto matching stacks, then into the first empty slot that takes it. */
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;

@@ -2,6 +2,7 @@
 package net.minecraft.world.inventory;
 
 import java.util.Optional;
+import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 
 import net.minecraft.core.BlockPos;
@@ -21,6 +22,13 @@ public interface ContainerLevelAccess {
     }
 
     <T> Optional<T> m_6721_(BiFunction<Level, BlockPos, T> function);
+
+    default void m_39292_(BiConsumer<Level, BlockPos> action) {
+        m_6721_((level, pos) -> {
+            action.accept(level, pos);
+            return null;
+        });
+    }
 
     default <T> T m_39299_(BiFunction<Level, BlockPos, T> function, T fallback) { return m_6721_(function).orElse(fallback); }
 }

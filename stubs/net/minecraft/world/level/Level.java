@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -18,6 +19,8 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.ModLoader;
 
 public abstract class Level {
@@ -56,6 +59,22 @@ public abstract class Level {
         if (state.m_60795_()) blocks.remove(pos);
         else blocks.put(pos, state);
         return true;
+    }
+
+    /** The nearest block (each a full cube) the segment from..to enters, with the face it enters by; else a miss at to. */
+    public BlockHitResult clip(Vec3 from, Vec3 to) {
+        BlockHitResult nearest = BlockHitResult.m_82426_(to, Direction.UP, BlockPos.m_274561_(to.f_82479_, to.f_82480_, to.f_82481_));
+        for (BlockPos pos : blocks.keySet()) {
+            int x = pos.m_123341_(), y = pos.m_123342_(), z = pos.m_123343_();
+            Vec3 hit = new AABB(x, y, z, x + 1, y + 1, z + 1).m_82371_(from, to).orElse(null);
+            if (hit == null || from.m_82554_(hit) >= from.m_82554_(nearest.m_82450_())) continue;
+            // The face is the side of the cube the entry point lies on, in Direction's order.
+            double[] gaps = {hit.f_82480_ - y, y + 1 - hit.f_82480_, hit.f_82481_ - z, z + 1 - hit.f_82481_, hit.f_82479_ - x, x + 1 - hit.f_82479_};
+            int face = 0;
+            for (int i = 1; i < gaps.length; i++) if (Math.abs(gaps[i]) < Math.abs(gaps[face])) face = i;
+            nearest = new BlockHitResult(hit, Direction.values()[face], pos, false);
+        }
+        return nearest;
     }
 
     public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }

@@ -25,6 +25,19 @@ public class Inventory implements Container {
         else f_35976_.set(slot - 36, stack);
     }
 
+    /** Onto matching stacks, then into empty slots; what is left is dropped at the player. */
+    public void m_150079_(ItemStack stack) {
+        for (ItemStack s : f_35974_) {
+            if (s.m_41619_() || !ItemStack.m_150942_(s, stack)) continue;
+            int n = Math.min(stack.m_41613_(), s.m_41741_() - s.m_41613_());
+            s.m_41769_(n);
+            stack.m_41774_(n);
+        }
+        for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++)
+            if (f_35974_.get(i).m_41619_()) f_35974_.set(i, stack.m_41620_(stack.m_41613_()));
+        f_35978_.m_19983_(stack);
+    }
+
     @Override public void m_6596_() { }
 
     @Override

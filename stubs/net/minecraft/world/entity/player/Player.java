@@ -29,6 +29,8 @@ public abstract class Player extends LivingEntity {
     /** Every system message this player received, oldest first. */
     public final List<Component> messages = new ArrayList<>();
     public int f_36079_;
+    public int f_36078_;
+    public float f_36080_;
     public AbstractContainerMenu f_36096_;
 
     protected Player(Level level) { super(EntityType.PLAYER, level); }
@@ -44,7 +46,40 @@ public abstract class Player extends LivingEntity {
 
     public ItemCooldowns m_36335_() { return cooldowns; }
 
-    public void m_6756_(int points) { f_36079_ = Math.max(0, f_36079_ + points); }
+    /** Points from this level to the next. */
+    public int m_36323_() {
+        return f_36078_ >= 30 ? 112 + (f_36078_ - 30) * 9 : f_36078_ >= 15 ? 37 + (f_36078_ - 15) * 5 : 7 + f_36078_ * 2;
+    }
+
+    /** Adds points (or takes them, below 0) to the total and the bar; a full or empty bar moves the level. */
+    public void m_6756_(int points) {
+        f_36080_ += (float) points / m_36323_();
+        f_36079_ = Math.max(0, f_36079_ + points);
+        while (f_36080_ < 0) {
+            float left = f_36080_ * m_36323_();
+            if (f_36078_ == 0) {
+                f_36080_ = 0;
+                break;
+            }
+            f_36078_--;
+            f_36080_ = 1 + left / m_36323_();
+        }
+        while (f_36080_ >= 1) {
+            float over = (f_36080_ - 1) * m_36323_();
+            f_36078_++;
+            f_36080_ = over / m_36323_();
+        }
+    }
+
+    /** Enchanting spends levels; the bar and the running total stay unless the levels run out. */
+    public void m_7408_(ItemStack item, int levels) {
+        f_36078_ -= levels;
+        if (f_36078_ < 0) {
+            f_36078_ = 0;
+            f_36080_ = 0;
+            f_36079_ = 0;
+        }
+    }
 
     @Override
     public ItemStack m_21120_(InteractionHand hand) {
@@ -70,6 +105,12 @@ public abstract class Player extends LivingEntity {
     public void m_213846_(Component message) { messages.add(message); }
 
     public OptionalInt m_5893_(MenuProvider provider) { return OptionalInt.empty(); }
+
+    /** Closing the open menu's screen: the menu is told it is removed. */
+    public void m_6915_() {
+        if (f_36096_ != null) f_36096_.m_6877_(this);
+        f_36096_ = null;
+    }
 
     /** Forge's player tick events around the base tick; cooldowns count down. */
     @Override

@@ -64,8 +64,8 @@ public class ScriptureTableMenu extends AbstractContainerMenu {
 
             @Override
             public void m_142406_(Player player, ItemStack stack) {
-                // Consume ingredients & lapis
-                for (int i = 1; i <= 4; i++) {
+                // Consume the ingredients m_6199_ matches (top, left, right) & lapis
+                for (int i : new int[] {SLOT_ING_TOP, SLOT_ING_LEFT, SLOT_ING_RIGHT}) {
                     ItemStack s = ScriptureTableMenu.this.input.m_8020_(i);
                     if (!s.m_41619_()) {
                         s.m_41774_(1);
@@ -98,6 +98,13 @@ public class ScriptureTableMenu extends AbstractContainerMenu {
 
     public ScriptureTableMenu(int id, Inventory playerInv) {
         this(id, playerInv, ContainerLevelAccess.f_39287_);
+    }
+
+    /** Closing the table hands the lapis and ingredients left in it back to the player. */
+    @Override
+    public void m_6877_(Player player) {
+        super.m_6877_(player);
+        this.access.m_39292_((level, pos) -> this.m_150411_(player, this.input));
     }
 
     @Override

@@ -77,7 +77,9 @@ public class SkeltEntity extends TamableAnimal {
 
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
-        // Right-click an owned Skelt to toggle sit.
+        // Right-click an owned Skelt to toggle sit. The client claims the owner's click too, so the
+        // off hand is not tried as a second toggle.
+        if (this.m_9236_().f_46443_ && this.m_21830_(player)) return InteractionResult.SUCCESS;
         if (!this.m_9236_().f_46443_ && this.m_21830_(player)) {
             // The new state is read back on the next line, so the chat message always matches the
             // state just set.
@@ -86,8 +88,7 @@ public class SkeltEntity extends TamableAnimal {
             player.m_213846_(Component.m_237115_(msg).m_130940_(ChatFormatting.GRAY));
             return InteractionResult.SUCCESS;
         }
-        // Non-owners get the parent's default interaction, as does the side where the level flag
-        // is set.
+        // Non-owners get the parent's default interaction.
         return super.m_6071_(player, hand);
     }
 

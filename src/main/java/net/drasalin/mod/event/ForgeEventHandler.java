@@ -57,7 +57,8 @@ public class ForgeEventHandler {
                 data.m_128473_("ShadowTimer");
                 player.f_19794_ = false;
                 player.m_150110_().f_35935_ = false;
-                player.m_150110_().f_35936_ = false;
+                // Creative players keep the ability to fly.
+                player.m_150110_().f_35936_ = player.m_150110_().f_35937_;
                 player.m_6885_();
             } else {
                 data.m_128405_("ShadowTimer", remaining);

@@ -41,6 +41,18 @@ public class ExperiencePouchItem extends Item {
         stack.m_41784_().m_128405_(NBT_KEY, Math.max(0, Math.min(xp, MAX_XP)));
     }
 
+    /**
+     * The points behind the player's levels and bar. f_36079_ is not lowered when levels are spent on
+     * enchanting, so it can count points the player no longer has.
+     */
+    private static int currentXP(Player player) {
+        int xp = Math.round(player.f_36080_ * player.m_36323_());
+        for (int level = 0; level < player.f_36078_; level++) {
+            xp += level >= 30 ? 112 + (level - 30) * 9 : level >= 15 ? 37 + (level - 15) * 5 : 7 + level * 2;
+        }
+        return xp;
+    }
+
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
@@ -63,7 +75,7 @@ public class ExperiencePouchItem extends Item {
                     Component.m_237113_("Withdrew " + stored + " XP from pouch.").m_130940_(ChatFormatting.GREEN));
         } else {
             // Deposit player's current XP
-            int playerXP = player.f_36079_;
+            int playerXP = currentXP(player);
             if (playerXP <= 0) {
                 player.m_213846_(
                         Component.m_237113_("No XP to store.").m_130940_(ChatFormatting.YELLOW));

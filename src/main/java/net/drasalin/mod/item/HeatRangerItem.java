@@ -31,6 +31,8 @@ public class HeatRangerItem extends BowItem {
         if (level.f_46443_) return;
 
         ItemStack arrowStack = player.m_6298_(stack);
+        // Out of arrows nothing is fired; in creative m_6298_ always gives one.
+        if (arrowStack.m_41619_()) return;
 
         // Fire a flaming arrow
         Arrow arrow = new Arrow(level, player);

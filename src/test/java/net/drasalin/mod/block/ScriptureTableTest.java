@@ -87,15 +87,21 @@ class ScriptureTableTest {
         put(m, 1, ModBlocks.FIRE_NODE.get(), 2);
         put(m, 2, Items.BOOK, 2);
         put(m, 4, ModItems.FIRE_ESSENCE.get(), 1);
+        put(m, 3, ModItems.GLISTEEL_INGOT.get(), 1);
         Slot out = m.f_38839_.get(5);
         assertSame(ModItems.FIREBALL_TOME.get(), out.m_7993_().m_41720_());
         out.m_142406_(h.player, out.m_7993_());
-        assertArrayEquals(new int[] {2, 1, 1, 0}, new int[] {count(m, 0), count(m, 1), count(m, 2), count(m, 4)});
+        assertArrayEquals(new int[] {2, 1, 1, 1, 0}, new int[] {count(m, 0), count(m, 1), count(m, 2), count(m, 3), count(m, 4)});
         assertTrue(out.m_7993_().m_41619_());
         put(m, 4, ModItems.END_ESSENCE.get(), 1);
         assertSame(ModItems.RAGE_TOME.get(), out.m_7993_().m_41720_());
         put(m, 4, Items.BOOK, 1);
         assertTrue(out.m_7993_().m_41619_());
+        h.player.m_6915_();
+        List<ItemStack> inv = h.player.m_150109_().f_35974_;
+        assertEquals(List.of(Items.LAPIS_LAZULI, ModBlocks.FIRE_NODE.get().m_5456_(), Items.BOOK, ModItems.GLISTEEL_INGOT.get()),
+                inv.subList(0, 4).stream().map(ItemStack::m_41720_).toList());
+        assertArrayEquals(new int[] {2, 1, 2, 1}, inv.subList(0, 4).stream().mapToInt(ItemStack::m_41613_).toArray());
     }
 
     @Test

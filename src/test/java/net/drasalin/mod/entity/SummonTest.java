@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 import net.drasalin.mod.Host;
 import net.drasalin.mod.init.*;
 import net.minecraft.core.BlockPos;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -213,6 +214,12 @@ class SummonTest {
         assertNull(s.m_142606_(h.level, h.spawn(ModEntities.SKELT, 4, 0, 0)));
         s.m_6469_(s.m_269291_().m_269425_(), 100);
         assertEquals("Your Skelt has fallen...", h.lastMessage());
+        LocalPlayer c = Host.client();
+        c.m_9236_().m_7967_(c);
+        SkeltEntity seen = ModEntities.SKELT.get().m_20615_(c.m_9236_());
+        seen.m_21828_(c);
+        assertEquals(InteractionResult.SUCCESS, seen.m_6096_(c, MAIN));
+        assertFalse(seen.m_21827_());
     }
 
     @Test

@@ -7,12 +7,14 @@ import java.util.function.Supplier;
 import net.drasalin.mod.Host;
 import net.drasalin.mod.entity.*;
 import net.drasalin.mod.init.*;
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.Test;
 
@@ -52,6 +54,11 @@ class WeaponTest {
         e.hold(ModItems.ENDER_BLADE);
         e.use();
         at(0, 0.53, 12, e.player);
+        Host w = new Host();
+        w.level.m_46597_(new BlockPos(0, 1, 5), Blocks.STONE.m_49966_());
+        w.hold(ModItems.ENDER_BLADE);
+        w.use();
+        at(0.5, 1, 4.5, w.player);
     }
 
     @Test
@@ -60,7 +67,7 @@ class WeaponTest {
         ItemStack pouch = h.hold(ModItems.EXPERIENCE_POUCH);
         Item item = pouch.m_41720_();
         assertFalse(item.m_5812_(pouch));
-        h.player.f_36079_ = 100;
+        h.player.m_6756_(100);
         assertEquals(InteractionResult.SUCCESS, h.use());
         assertEquals(0, h.player.f_36079_);
         assertEquals("Stored 100 XP. (100/1395)", h.lastMessage());
@@ -72,6 +79,9 @@ class WeaponTest {
         assertEquals(100, h.player.f_36079_);
         assertEquals("Withdrew 100 XP from pouch.", h.lastMessage());
         assertFalse(item.m_5812_(pouch));
+        h.player.m_7408_(ItemStack.f_41583_, 3);
+        h.use();
+        assertEquals("Stored 46 XP. (46/1395)", h.lastMessage());
     }
 
     @Test
@@ -83,7 +93,7 @@ class WeaponTest {
         assertEquals(InteractionResult.FAIL, h.use());
         assertEquals("No XP to store.", h.lastMessage());
         ExperiencePouchItem.setStoredXP(pouch, 1200);
-        h.player.f_36079_ = 500;
+        h.player.m_6756_(500);
         h.use();
         assertEquals(1395, ExperiencePouchItem.getStoredXP(pouch));
         assertEquals(305, h.player.f_36079_);
