@@ -2,7 +2,6 @@ package net.drasalin.mod.client;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
-import net.drasalin.mod.capability.IMana;
 import net.drasalin.mod.capability.ManaCapabilityProvider;
 import net.drasalin.mod.item.WandItem;
 import net.minecraft.client.Minecraft;
@@ -36,10 +35,9 @@ public class ManaHudOverlay implements IGuiOverlay {
                 || off.m_41720_() instanceof WandItem;
         if (!hasWand) return;
 
-        player.getCapability(ManaCapabilityProvider.MANA).ifPresent(cap -> {
-            IMana manaCap = (IMana) cap;
-            int current = manaCap.getMana();
-            int max = manaCap.getMaxMana();
+        player.getCapability(ManaCapabilityProvider.MANA).ifPresent(mana -> {
+            int current = mana.getMana();
+            int max = mana.getMaxMana();
             // Skips drawing on a non-positive max, although ManaCapability.setMaxMana keeps it at
             // 1 or more.
             if (max <= 0) return;

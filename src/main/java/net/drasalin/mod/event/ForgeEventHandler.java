@@ -1,6 +1,5 @@
 package net.drasalin.mod.event;
 
-import net.drasalin.mod.capability.IMana;
 import net.drasalin.mod.capability.ManaCapabilityProvider;
 import net.drasalin.mod.network.PacketHandler;
 import net.minecraft.nbt.CompoundTag;
@@ -31,10 +30,7 @@ public class ForgeEventHandler {
         if (player.m_9236_().f_46443_) return;
 
         // ── Tick mana ─────────────────────────────────────────────────────────────
-        player.getCapability(ManaCapabilityProvider.MANA).ifPresent(cap -> {
-            // The capability value is cast to IMana before use, so whatever MANA provides must
-            // implement it.
-            IMana mana = (IMana) cap;
+        player.getCapability(ManaCapabilityProvider.MANA).ifPresent(mana -> {
             mana.tick();
 
             // Sync to client every 10 ticks of this player

@@ -46,7 +46,7 @@ public class UndeadStaffItem extends Item {
         skelt.m_6034_(player.m_20185_() + 1.5, player.m_20186_(), player.m_20189_());
         skelt.m_21828_(player);
         // The owner is set and the spawn setup is done before m_7967_ adds the Skelt to the level.
-        skelt.m_6518_((ServerLevelAccessor) (Object) level,
+        skelt.m_6518_((ServerLevelAccessor) level,
                 level.m_6436_(player.m_20183_()),
                 MobSpawnType.MOB_SUMMONED, null, null);
 
