@@ -95,8 +95,8 @@ public class GrimoireItem extends Item {
                 String next = getActiveSpell(stack);
                 if (next != null)
                     player.m_213846_(
-                            Component.m_237113_("Active: ").m_130940_(net.minecraft.ChatFormatting.GRAY)
-                                    .m_7220_(Component.m_237113_(next.replace("_", " ")).m_130940_(net.minecraft.ChatFormatting.LIGHT_PURPLE)));
+                            Component.m_237113_("Active: ").m_130940_(ChatFormatting.GRAY)
+                                    .m_7220_(Component.m_237113_(next.replace("_", " ")).m_130940_(ChatFormatting.LIGHT_PURPLE)));
             }
             return InteractionResultHolder.m_19090_(stack);
         }
@@ -106,7 +106,7 @@ public class GrimoireItem extends Item {
             if (!level.f_46443_)
                 player.m_213846_(
                         Component.m_237113_("No spells known. Use spell tomes to learn spells!")
-                                .m_130940_(net.minecraft.ChatFormatting.RED));
+                                .m_130940_(ChatFormatting.RED));
             return InteractionResultHolder.m_19100_(stack);
         }
 
@@ -128,7 +128,7 @@ public class GrimoireItem extends Item {
             } else {
                 player.m_213846_(
                         Component.m_237113_("Not enough mana! (" + spell.getManaCost() + " needed)")
-                                .m_130940_(net.minecraft.ChatFormatting.AQUA));
+                                .m_130940_(ChatFormatting.AQUA));
             }
         });
 
@@ -141,13 +141,13 @@ public class GrimoireItem extends Item {
         List<String> all = getLearnedSpells(stack);
 
         if (active != null) {
-            tooltip.add(Component.m_237113_("Active: ").m_130940_(net.minecraft.ChatFormatting.GRAY)
-                    .m_7220_(Component.m_237113_(active.replace("_", " ")).m_130940_(net.minecraft.ChatFormatting.LIGHT_PURPLE)));
+            tooltip.add(Component.m_237113_("Active: ").m_130940_(ChatFormatting.GRAY)
+                    .m_7220_(Component.m_237113_(active.replace("_", " ")).m_130940_(ChatFormatting.LIGHT_PURPLE)));
         } else {
-            tooltip.add(Component.m_237113_("No active spell").m_130940_(net.minecraft.ChatFormatting.DARK_GRAY));
+            tooltip.add(Component.m_237113_("No active spell").m_130940_(ChatFormatting.DARK_GRAY));
         }
-        tooltip.add(Component.m_237113_("Spells known: " + all.size()).m_130940_(net.minecraft.ChatFormatting.GRAY));
-        tooltip.add(Component.m_237113_("Shift + right-click to cycle").m_130940_(net.minecraft.ChatFormatting.DARK_GRAY));
+        tooltip.add(Component.m_237113_("Spells known: " + all.size()).m_130940_(ChatFormatting.GRAY));
+        tooltip.add(Component.m_237113_("Shift + right-click to cycle").m_130940_(ChatFormatting.DARK_GRAY));
     }
 
     @Override

@@ -6,6 +6,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public class RumbleSpell extends Spell {
@@ -17,7 +18,7 @@ public class RumbleSpell extends Spell {
     public void cast(Player caster, Level level, Vec3 dir) {
         if (level.f_46443_) return;
         for (LivingEntity t : level.m_45976_(LivingEntity.class,
-                new net.minecraft.world.phys.AABB(caster.m_20182_(), caster.m_20182_()).m_82400_(8))) {
+                new AABB(caster.m_20182_(), caster.m_20182_()).m_82400_(8))) {
             // The box is built around the caster, so the caster falls inside it and is skipped by
             // identity.
             if (t == caster) continue;

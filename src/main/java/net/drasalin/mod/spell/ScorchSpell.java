@@ -6,6 +6,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public class ScorchSpell extends Spell {
@@ -19,7 +20,7 @@ public class ScorchSpell extends Spell {
     public void cast(Player caster, Level level, Vec3 dir) {
         if (level.f_46443_) return;
         for (LivingEntity t : level.m_45976_(LivingEntity.class,
-                new net.minecraft.world.phys.AABB(caster.m_20182_(), caster.m_20182_()).m_82400_(6))) {
+                new AABB(caster.m_20182_(), caster.m_20182_()).m_82400_(6))) {
             // The caster lies inside its own query box, so skipping it by identity keeps it out of
             // both calls below.
             if (t == caster) continue;

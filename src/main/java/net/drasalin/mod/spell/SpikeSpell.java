@@ -6,6 +6,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public class SpikeSpell extends Spell {
@@ -22,7 +23,7 @@ public class SpikeSpell extends Spell {
         for (double d = 0; d < 15; d += 0.5) {
             Vec3 p = start.m_82549_(dir.m_82490_(d));
             for (LivingEntity t : level.m_45976_(LivingEntity.class,
-                    new net.minecraft.world.phys.AABB(p, p).m_82400_(1))) {
+                    new AABB(p, p).m_82400_(1))) {
                 if (t == caster) continue;
                 t.m_6469_(caster.m_269291_().m_269425_(), scaledDamage(caster));
                 // Only the first non-caster entity found at the nearest sample is hit; this return

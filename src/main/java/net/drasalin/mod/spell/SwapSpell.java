@@ -6,6 +6,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public class SwapSpell extends Spell {
@@ -22,7 +23,7 @@ public class SwapSpell extends Spell {
         for (double d = 2; d < 20; d += 0.5) {
             Vec3 p = start.m_82549_(dir.m_82490_(d));
             for (LivingEntity t : level.m_45976_(LivingEntity.class,
-                    new net.minecraft.world.phys.AABB(p, p).m_82400_(1.2))) {
+                    new AABB(p, p).m_82400_(1.2))) {
                 if (t == caster) continue;
                 // Both positions are read before either move; reading cp after the caster moves
                 // would leave the target where it stood.

@@ -6,6 +6,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public class VacuumSpell extends Spell {
@@ -19,7 +20,7 @@ public class VacuumSpell extends Spell {
         // The pull point is offset (0, 1, 0) from the caster's position.
         Vec3 pull = caster.m_20182_().m_82520_(0, 1, 0);
         for (LivingEntity t : level.m_45976_(LivingEntity.class,
-                new net.minecraft.world.phys.AABB(caster.m_20182_(), caster.m_20182_()).m_82400_(10))) {
+                new AABB(caster.m_20182_(), caster.m_20182_()).m_82400_(10))) {
             if (t == caster) continue;
             // The new motion comes only from the offset to the pull point scaled by 1.2, not added
             // to the target's current motion.
