@@ -40,7 +40,7 @@ public class WandItem extends Item {
     public static List<String> getSpells(ItemStack stack) {
         List<String> result = new ArrayList<>();
         if (!stack.m_41782_() || !stack.m_41783_().m_128441_("Spells")) return result;
-        for (Tag tag : stack.m_41783_().m_128437_("Spells", 8)) {
+        for (Tag tag : stack.m_41783_().m_128437_("Spells", Tag.TAG_STRING)) {
             result.add(tag.m_7916_());
         }
         return result;
@@ -51,7 +51,7 @@ public class WandItem extends Item {
      * absent.
      */
     public static void addSpell(ItemStack stack, String spellId) {
-        ListTag list = stack.m_41784_().m_128437_("Spells", 8);
+        ListTag list = stack.m_41784_().m_128437_("Spells", Tag.TAG_STRING);
         for (Tag tag : list) {
             if (tag.m_7916_().equals(spellId)) return;
         }
