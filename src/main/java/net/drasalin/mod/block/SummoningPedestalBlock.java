@@ -1,7 +1,6 @@
 package net.drasalin.mod.block;
 
 import net.drasalin.mod.entity.AlyaBossEntity;
-import net.drasalin.mod.entity.ArchonBoss;
 import net.drasalin.mod.entity.InigoBossEntity;
 import net.drasalin.mod.entity.LevenBossEntity;
 import net.drasalin.mod.entity.NullBossEntity;
@@ -101,7 +100,7 @@ public class SummoningPedestalBlock extends Block {
      * creation returns an entity.
      */
     private Mob spawnBoss(String bossType, Level level, Vec3 pos) {
-        ArchonBoss boss = switch (bossType) {
+        return switch (bossType) {
             case "tar"   -> {
                 TarBossEntity e = ModEntities.TAR.get().m_20615_(level);
                 if (e != null) e.m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
@@ -129,6 +128,5 @@ public class SummoningPedestalBlock extends Block {
             }
             default -> null;
         };
-        return boss;
     }
 }
