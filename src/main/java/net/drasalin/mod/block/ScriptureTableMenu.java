@@ -51,11 +51,11 @@ public class ScriptureTableMenu extends AbstractContainerMenu {
         this.access = access;
         this.level = playerInv.f_35978_.m_9236_();
 
-        this.m_38897_(new Slot(input, 0, 17, 18));
-        this.m_38897_(new Slot(input, 1, 79, 18));
-        this.m_38897_(new Slot(input, 2, 44, 59));
-        this.m_38897_(new Slot(input, 3, 79, 59));
-        this.m_38897_(new Slot(input, 4, 116, 59));
+        this.m_38897_(new Slot(input, SLOT_LAPIS, 17, 18));
+        this.m_38897_(new Slot(input, SLOT_ING_TOP, 79, 18));
+        this.m_38897_(new Slot(input, SLOT_ING_LEFT, 44, 59));
+        this.m_38897_(new Slot(input, SLOT_ING_MID, 79, 59));
+        this.m_38897_(new Slot(input, SLOT_ING_RIGHT, 116, 59));
         this.m_38897_(new Slot(result, 0, 140, 18) {
             @Override
             public boolean m_5857_(ItemStack stack) {
