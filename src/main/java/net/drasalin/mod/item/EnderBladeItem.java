@@ -21,7 +21,7 @@ import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Blink Blade — Diamond sword with short-range teleport.
+ * Ender Blade — Diamond sword with short-range teleport.
  * Right-click to teleport behind the entity you look at, or forward in the direction you're looking,
  * stopping short of a block in the way.
  */
